@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.synthetics.transform
 
-import aws.sdk.kotlin.services.synthetics.model.UpdateCanaryRequest
+import aws.sdk.kotlin.services.synthetics.model.*
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -123,4 +123,46 @@ internal fun serializeUpdateCanaryOperationBody(
 
     // If every member is null, the result is just an empty JSON object, "{}".
     return serializer.toByteArray()
+}
+
+internal fun serializeArtifactConfigInputDocument(serializer: JsonSerializer, input: ArtifactConfigInput) {
+    val S3ENCRYPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("S3Encryption"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { field(S3ENCRYPTION_DESCRIPTOR) }
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply { input.s3Encryption?.let { field(S3ENCRYPTION_DESCRIPTOR, it, ::serializeS3EncryptionConfigDocument) } }.endStruct()
+}
+
+internal fun serializeS3EncryptionConfigDocument(serializer: JsonSerializer, input: S3EncryptionConfig) {
+    val ENCRYPTIONMODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("EncryptionMode"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { field(ENCRYPTIONMODE_DESCRIPTOR) }
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply { input.encryptionMode?.let { field(ENCRYPTIONMODE_DESCRIPTOR, it) } }.endStruct()
+}
+
+internal fun serializeCanaryCodeInputDocument(serializer: JsonSerializer, input: CanaryCodeInput) {
+    val HANDLER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Handler"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { field(HANDLER_DESCRIPTOR) }
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply { input.handler?.let { field(HANDLER_DESCRIPTOR, it) } }.endStruct()
+}
+
+internal fun serializeCanaryRunConfigInputDocument(serializer: JsonSerializer, input: CanaryRunConfigInput) {
+    val TIMEOUTINSECONDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("TimeoutInSeconds"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { field(TIMEOUTINSECONDS_DESCRIPTOR) }
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply { input.timeoutInSeconds?.let { field(TIMEOUTINSECONDS_DESCRIPTOR, it) } }.endStruct()
+}
+
+internal fun serializeCanaryScheduleInputDocument(serializer: JsonSerializer, input: CanaryScheduleInput) {
+    val EXPRESSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Expression"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { field(EXPRESSION_DESCRIPTOR) }
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply { input.expression?.let { field(EXPRESSION_DESCRIPTOR, it) } }.endStruct()
+}
+
+internal fun serializeVisualReferenceInputDocument(serializer: JsonSerializer, input: VisualReferenceInput) {
+    val BASECANARYRUNID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("BaseCanaryRunId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { field(BASECANARYRUNID_DESCRIPTOR) }
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply { input.baseCanaryRunId?.let { field(BASECANARYRUNID_DESCRIPTOR, it) } }.endStruct()
+}
+
+internal fun serializeVpcConfigInputDocument(serializer: JsonSerializer, input: VpcConfigInput) {
+    val SUBNETIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("SubnetIds"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { field(SUBNETIDS_DESCRIPTOR) }
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply { input.subnetIds?.let { field(SUBNETIDS_DESCRIPTOR, it) } }.endStruct()
 }
