@@ -1,4 +1,4 @@
-// Stand-in for the serde runtime's client package, written from its callers here.
+// Stand-in for the serde runtime's client package.
 package aws.smithy.kotlin.runtime.client
 
 class ExecutionContext

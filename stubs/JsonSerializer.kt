@@ -1,4 +1,4 @@
-// Stand-in for the serde runtime's JSON serializer, written from its callers here; Gson writes the JSON.
+// Stand-in for the serde runtime's JSON serializer; Gson writes the JSON.
 package aws.smithy.kotlin.runtime.serde.json
 
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -12,30 +12,26 @@ class JsonSerializer {
     private val buffer = StringWriter()
     private val writer = JsonWriter(buffer)
 
-    fun beginStruct(descriptor: SdkObjectDescriptor): JsonSerializer = apply { writer.beginObject() }
+    private fun name(descriptor: SdkFieldDescriptor) = writer.name(descriptor.serialName.name)
 
-    fun endStruct() {
-        writer.endObject()
-    }
+    fun beginStruct(descriptor: SdkObjectDescriptor) = apply { writer.beginObject() }
 
-    fun field(descriptor: SdkFieldDescriptor, value: String) {
-        writer.name(descriptor.serialName.name).value(value)
-    }
+    fun endStruct() { writer.endObject() }
 
-    fun field(descriptor: SdkFieldDescriptor, value: Int) {
-        writer.name(descriptor.serialName.name).value(value.toLong())
-    }
+    fun field(descriptor: SdkFieldDescriptor, value: String) { name(descriptor).value(value) }
+
+    fun field(descriptor: SdkFieldDescriptor, value: Int) { name(descriptor).value(value.toLong()) }
 
     fun field(descriptor: SdkFieldDescriptor, value: List<String>) {
-        writer.name(descriptor.serialName.name).beginArray()
+        name(descriptor).beginArray()
         value.forEach { writer.value(it) }
         writer.endArray()
     }
 
     fun <T> field(descriptor: SdkFieldDescriptor, value: T, serializeFn: (JsonSerializer, T) -> Unit) {
-        writer.name(descriptor.serialName.name)
+        name(descriptor)
         serializeFn(this, value)
     }
 
-    fun toByteArray(): ByteArray = buffer.toString().encodeToByteArray()
+    fun toByteArray() = buffer.toString().encodeToByteArray()
 }

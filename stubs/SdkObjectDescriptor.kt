@@ -1,4 +1,4 @@
-// Stand-in for the serde runtime's field and object descriptors, written from their callers here.
+// Stand-in for the serde runtime's descriptors.
 package aws.smithy.kotlin.runtime.serde
 
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
@@ -7,16 +7,14 @@ enum class SerialKind { Integer, List, String, Struct }
 
 class SdkFieldDescriptor(val kind: SerialKind, val serialName: JsonSerialName)
 
-class SdkObjectDescriptor(val fields: List<SdkFieldDescriptor>) {
-    class Builder {
-        val fields = mutableListOf<SdkFieldDescriptor>()
-    }
+class SdkObjectDescriptor {
+    val fields = mutableListOf<SdkFieldDescriptor>()
 
     companion object {
-        fun build(block: Builder.() -> Unit): SdkObjectDescriptor = SdkObjectDescriptor(Builder().apply(block).fields)
+        fun build(block: SdkObjectDescriptor.() -> Unit) = SdkObjectDescriptor().apply(block)
     }
 }
 
-fun SdkObjectDescriptor.Builder.field(descriptor: SdkFieldDescriptor) {
+fun SdkObjectDescriptor.field(descriptor: SdkFieldDescriptor) {
     fields.add(descriptor)
 }

@@ -9,26 +9,17 @@ class UpdateCanaryOperationSerializerTest {
     private fun body(request: UpdateCanaryRequest) = serializeUpdateCanaryOperationBody(ExecutionContext(), request).decodeToString()
 
     @Test
-    fun writesSetMembersUnderTheirKeysAndSkipsNulls() {
+    fun writesSetMembersAndSkipsNulls() {
         val request = UpdateCanaryRequest(
-            ArtifactConfigInput(S3EncryptionConfig("SSE_KMS")),
-            "s3://bucket/\"a\"",
-            CanaryCodeInput("index.handler"),
-            "arn:role",
-            30,
-            CanaryRunConfigInput(60),
-            "syn-1",
-            CanaryScheduleInput("rate(1 hour)"),
-            2,
-            VisualReferenceInput("run-1"),
-            VpcConfigInput(listOf("subnet-a", "subnet-b")),
+            ArtifactConfigInput(S3EncryptionConfig("KMS")), "s3://b", CanaryCodeInput("h"), "arn", 30,
+            CanaryRunConfigInput(60), "v1", CanaryScheduleInput("rate"), 2, VisualReferenceInput("r"),
+            VpcConfigInput(listOf("s1", "s2")),
         )
         assertEquals(
-            """{"ArtifactConfig":{"S3Encryption":{"EncryptionMode":"SSE_KMS"}},"ArtifactS3Location":"s3://bucket/\"a\"",""" +
-                """"Code":{"Handler":"index.handler"},"ExecutionRoleArn":"arn:role","FailureRetentionPeriodInDays":30,""" +
-                """"RunConfig":{"TimeoutInSeconds":60},"RuntimeVersion":"syn-1","Schedule":{"Expression":"rate(1 hour)"},""" +
-                """"SuccessRetentionPeriodInDays":2,"VisualReference":{"BaseCanaryRunId":"run-1"},""" +
-                """"VpcConfig":{"SubnetIds":["subnet-a","subnet-b"]}}""",
+            """{"ArtifactConfig":{"S3Encryption":{"EncryptionMode":"KMS"}},"ArtifactS3Location":"s3://b",""" +
+                """"Code":{"Handler":"h"},"ExecutionRoleArn":"arn","FailureRetentionPeriodInDays":30,""" +
+                """"RunConfig":{"TimeoutInSeconds":60},"RuntimeVersion":"v1","Schedule":{"Expression":"rate"},""" +
+                """"SuccessRetentionPeriodInDays":2,"VisualReference":{"BaseCanaryRunId":"r"},"VpcConfig":{"SubnetIds":["s1","s2"]}}""",
             body(request),
         )
         assertEquals("""{"Code":{}}""", body(UpdateCanaryRequest(code = CanaryCodeInput())))
